@@ -1,0 +1,5 @@
+// Stand-in for Titanium's KrollModule.
+package org.appcelerator.kroll;
+
+public class KrollModule extends KrollProxy {
+}
