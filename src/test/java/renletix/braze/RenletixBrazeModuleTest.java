@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.appcelerator.kroll.KrollBindings;
 import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.titanium.view.TiCompositeLayout;
 import org.appcelerator.titanium.view.TiCompositeLayout.LayoutArrangement;
@@ -38,6 +41,17 @@ public class RenletixBrazeModuleTest {
 
 	private static void assertBraze(String... calls) {
 		assertEquals(List.of(calls), logs("Braze"));
+	}
+
+	@Test
+	public void loadsAsTheHostLoadsIt() throws Exception {
+		System.loadLibrary("renletix.braze");
+		new TiModuleBootstrap().bootstrap();
+		assertTrue(KrollBindings.getExternalBindings().containsAll(List.of(RenletixBrazeModule.class, ExampleProxy.class)));
+
+		String source = Files.readString(Path.of("src/main/assets/Resources/renletix.braze/renletix.braze.js"));
+		assertEquals(source, new CommonJsSourceProvider().getSourceCode());
+		assertEquals(source, new CommonJsSourceProvider().getSourceCode("${moduleid}/renletix.braze"));
 	}
 
 	@Test

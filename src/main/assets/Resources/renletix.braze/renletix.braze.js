@@ -1,0 +1,1 @@
+// The CommonJS source of renletix.braze: its methods are native, in RenletixBrazeModule.
