@@ -101,7 +101,7 @@ public class RenletixBrazeModule extends KrollModule {
 		  double price = object.getDouble("price");
 
 		  // Log the purchase to Braze
-		  Braze.getInstance(activity).logPurchase(productId, "USD", new BigDecimal(price));
+		  Braze.getInstance(activity).logPurchase(productId, "USD", BigDecimal.valueOf(price));
 		  Log.d(LCAT, "Purchase logged successfully: Product ID = " + productId + ", Price = " + price);
 	   } catch (Exception e) {
 		  Log.e(LCAT, "Error while logging Braze purchase: ", e);
