@@ -128,8 +128,7 @@ public class RenletixBrazeModule extends KrollModule {
 		  // the event is still sent.
 		  if (jsonObj != null && !jsonObj.isEmpty()) {
 			 try {
-				JSONObject jsonObject = new JSONObject(jsonObj);
-				props = new BrazeProperties(jsonObject);
+				props = new BrazeProperties(new JSONObject(jsonObj));
 			 } catch (JSONException e) {
 				Log.e(LCAT, "Error parsing jsonObj: " + e.getMessage());
 			 }
